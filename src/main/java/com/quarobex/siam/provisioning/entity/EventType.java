@@ -111,6 +111,11 @@ public class EventType implements Serializable {
         return fromValue(mode);
     }
 
+    // a deserialized copy resolves to the registered Enumerated Type
+    private Object readResolve() {
+        return fromValue(value);
+    }
+
     /**
      * Returns true if the passed in object is equal to this object.
      * 

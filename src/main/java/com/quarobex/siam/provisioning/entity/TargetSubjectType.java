@@ -1,12 +1,15 @@
 package com.quarobex.siam.provisioning.entity;
 
+import java.io.Serializable;
 import java.util.HashMap;
 
-public class TargetSubjectType {
+public class TargetSubjectType implements Serializable {
 
     private String value;
 
     private static HashMap table = new HashMap();
+
+    private static final long serialVersionUID = 4719328505627341892L;
 
     /**
      * Creates the enumerated type and registers it by its value.
@@ -70,6 +73,11 @@ public class TargetSubjectType {
 
     public static TargetSubjectType fromString(String mode) throws IllegalArgumentException {
         return fromValue(mode);
+    }
+
+    // a deserialized copy resolves to the registered Enumerated Type
+    private Object readResolve() {
+        return fromValue(value);
     }
 
     /**
