@@ -68,14 +68,13 @@ public class ProvisioningEventSubscriber {
     }
 
     public void stopReceiveMq() {
-        Connection opened = connection;
-        connection = null;
-        if (opened != null) {
+        if (connection != null) {
             try {
-                opened.close();
+                connection.close();
             } catch (JMSException e) {
                 e.printStackTrace();
             }
+            connection = null;
         }
     }
 }
