@@ -16,11 +16,10 @@ public class ApplicationWatch implements ServletContextListener {
 	@Override
 	public void contextDestroyed(ServletContextEvent sce) {
 		try {
-			ProvisioningEventSubscriber pes = ProvisioningEventSubscriber.getInstance();
-			pes.stopReceiveMq();
-			ProvisioningEventSubscriberTimer pest = ProvisioningEventSubscriberTimer.getInstance(null);
-			if(pest != null){
-				pest.interrupt();
+			ProvisioningEventSubscriber.getInstance().stopReceiveMq();
+			ProvisioningEventSubscriberTimer timer = ProvisioningEventSubscriberTimer.getInstance(null);
+			if(timer != null){
+				timer.interrupt();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
