@@ -102,13 +102,13 @@ public class EventType implements Serializable {
     /**
      * Returns the Enumerated Type which the specified string represents.
      * 
-     * @param mode
+     * @param value
      *            The string representation of the Enumerated Type
      * @return The enumerated type
      */
 
-    public static EventType fromString(String mode) throws IllegalArgumentException {
-        return fromValue(mode);
+    public static EventType fromString(String value) throws IllegalArgumentException {
+        return fromValue(value);
     }
 
     // a deserialized copy resolves to the registered Enumerated Type

@@ -66,13 +66,13 @@ public class TargetSubjectType implements Serializable {
     /**
      * Returns the Enumerated Type which the specified string represents.
      * 
-     * @param mode
+     * @param value
      *            The string representation of the Enumerated Type
      * @return The enumerated type
      */
 
-    public static TargetSubjectType fromString(String mode) throws IllegalArgumentException {
-        return fromValue(mode);
+    public static TargetSubjectType fromString(String value) throws IllegalArgumentException {
+        return fromValue(value);
     }
 
     // a deserialized copy resolves to the registered Enumerated Type
